@@ -1,0 +1,15 @@
+// Stand-in for Forge's IForgeRegistry: the entries of one kind, by registry name, in registration order.
+package net.minecraftforge.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class IForgeRegistry<V extends ForgeRegistryEntry<V>> {
+	public final Map<String, V> entries = new LinkedHashMap<>();
+
+	@SafeVarargs
+	public final void registerAll(V... values) {
+		for (V value : values)
+			entries.put(value.getRegistryName(), value);
+	}
+}
