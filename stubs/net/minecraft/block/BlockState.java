@@ -29,7 +29,7 @@ public class BlockState {
 		return values.get(property);
 	}
 
-	public BlockState func_206870_a(Property<?> property, Comparable<?> value) {
+	public <T extends Comparable<T>, V extends T> BlockState func_206870_a(Property<T> property, V value) {
 		Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
 		changed.put(property, value);
 		return new BlockState(block, ImmutableMap.copyOf(changed));

@@ -81,7 +81,7 @@ public class Lava14Procedure extends FluidtankmodModElements.ModElement {
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 					// Properties are matched by name only, so the two blocks' properties need not
 					// be the same object.
-					Property<?> _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+					Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 					if (_property != null && _bs.func_177229_b(_property) != null)
 						try {
 							// An incompatible value throws, and the swallowed exception keeps the
@@ -109,7 +109,7 @@ public class Lava14Procedure extends FluidtankmodModElements.ModElement {
 				BlockState _bso = world.func_180495_p(_bp);
 				// carry over matching properties of the replaced block
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-					Property<?> _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+					Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 					if (_property != null && _bs.func_177229_b(_property) != null)
 						try {
 							_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
