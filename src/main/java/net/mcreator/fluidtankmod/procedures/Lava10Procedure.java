@@ -62,8 +62,6 @@ public class Lava10Procedure extends FluidtankmodModElements.ModElement {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		double Lava = 0;
-		double diamonds = 0;
 		// Item in the main hand is compared against the first item type; non-living entities count
 		// as holding the empty stack, so neither branch runs for them.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)

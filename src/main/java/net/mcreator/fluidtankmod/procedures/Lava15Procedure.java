@@ -66,8 +66,6 @@ public class Lava15Procedure extends FluidtankmodModElements.ModElement {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		double Lava = 0;
-		double diamonds = 0;
 		// Only the item type is compared, so the count and NBT are ignored. A non-living entity is
 		// treated as holding the empty stack and matches neither branch.
 		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))

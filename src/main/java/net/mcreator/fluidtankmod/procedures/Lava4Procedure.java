@@ -96,10 +96,6 @@ public class Lava4Procedure extends FluidtankmodModElements.ModElement {
 
 		IWorld world = (IWorld) dependencies.get("world");
 
-		double Lava = 0;
-
-		double diamonds = 0;
-
 		// The held-item test runs against Items.field_151129_at first, so the else-if branch is
 		// reached only when that test fails. An entity that is not living counts as holding the
 		// empty stack and matches neither branch.

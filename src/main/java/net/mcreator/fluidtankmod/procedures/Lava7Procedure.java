@@ -58,8 +58,6 @@ public class Lava7Procedure extends FluidtankmodModElements.ModElement {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		double Lava = 0;
-		double diamonds = 0;
 		// A held item matching Items.field_151129_at raises the tank to FluidLava7Block; a
 		// non-living entity is treated as holding an empty stack and matches neither branch.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)

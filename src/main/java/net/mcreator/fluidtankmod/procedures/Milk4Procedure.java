@@ -68,8 +68,6 @@ public class Milk4Procedure extends FluidtankmodModElements.ModElement {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		double Lava = 0;
-		double diamonds = 0;
 		// Items are compared by identity, so only the item type counts, never stack size or extra
 		// data.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)

@@ -68,8 +68,6 @@ public class Milk5Procedure extends FluidtankmodModElements.ModElement {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		double Lava = 0;
-		double diamonds = 0;
 		// Comparing by item identity ignores count and extra data on the held stack.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 				.func_77973_b() == new ItemStack(Items.field_151117_aB, (int) (1)).func_77973_b()) {
