@@ -1,7 +1,5 @@
 package net.mcreator.fluidtankmod.procedures;
 
-import com.google.common.collect.UnmodifiableIterator;
-
 import java.util.Map;
 
 import net.mcreator.fluidtankmod.FluidtankmodMod;
@@ -82,8 +80,7 @@ public class Water5Procedure extends FluidtankmodModElements.ModElement {
 				BlockState _bs = FluidWater6Block.block.func_176223_P();
 				BlockState _bso = world.func_180495_p(_bp);
 				// carry over matching properties from the current block state
-				for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-					Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry) iterator.next();
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 					// Properties are matched by name only. A value the new block's property
 					// rejects is dropped silently, and that property keeps its default.
 					Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
@@ -115,8 +112,7 @@ public class Water5Procedure extends FluidtankmodModElements.ModElement {
 				BlockState _bs = FluidWater4Block.block.func_176223_P();
 				BlockState _bso = world.func_180495_p(_bp);
 				// carry over matching properties from the current block state
-				for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-					Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry) iterator.next();
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 					Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 					if (_property != null && _bs.func_177229_b(_property) != null)
 						try {

@@ -1,7 +1,5 @@
 package net.mcreator.fluidtankmod.procedures;
 
-import com.google.common.collect.UnmodifiableIterator;
-
 import java.util.Map;
 
 import net.mcreator.fluidtankmod.FluidtankmodMod;
@@ -77,8 +75,7 @@ public class Water6Procedure extends FluidtankmodModElements.ModElement {
 				BlockState _bs = FluidWater7Block.block.func_176223_P();
 				BlockState _bso = world.func_180495_p(_bp);
 				// carry over matching properties from the current block state
-				for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-					Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry) iterator.next();
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 					// Lookup is by property name. If setting a value fails, the exception is
 					// swallowed and the default is kept.
 					Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
@@ -107,8 +104,7 @@ public class Water6Procedure extends FluidtankmodModElements.ModElement {
 				BlockState _bs = FluidWater5Block.block.func_176223_P();
 				BlockState _bso = world.func_180495_p(_bp);
 				// carry over matching properties from the current block state
-				for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-					Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry) iterator.next();
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 					Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 					if (_property != null && _bs.func_177229_b(_property) != null)
 						try {

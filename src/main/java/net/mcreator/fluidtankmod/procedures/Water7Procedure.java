@@ -1,7 +1,5 @@
 package net.mcreator.fluidtankmod.procedures;
 
-import com.google.common.collect.UnmodifiableIterator;
-
 import java.util.Map;
 
 import net.mcreator.fluidtankmod.FluidtankmodMod;
@@ -77,8 +75,7 @@ public class Water7Procedure extends FluidtankmodModElements.ModElement {
 				BlockState _bs = FluidWater8Block.block.func_176223_P();
 				BlockState _bso = world.func_180495_p(_bp);
 				// carry over matching properties from the current block state
-				for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-					Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry) iterator.next();
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 					// Properties are carried over only when the new block has one with the same
 					// name. Rejected values are skipped silently.
 					Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
@@ -106,8 +103,7 @@ public class Water7Procedure extends FluidtankmodModElements.ModElement {
 				BlockState _bs = FluidWater6Block.block.func_176223_P();
 				BlockState _bso = world.func_180495_p(_bp);
 				// carry over matching properties from the current block state
-				for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-					Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry) iterator.next();
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 					Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 					if (_property != null && _bs.func_177229_b(_property) != null)
 						try {
