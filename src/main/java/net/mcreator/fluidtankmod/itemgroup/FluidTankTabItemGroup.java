@@ -22,7 +22,7 @@ public class FluidTankTabItemGroup extends FluidtankmodModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(FluidTankBlock.block, (int) (1));
+				return new ItemStack(FluidTankBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

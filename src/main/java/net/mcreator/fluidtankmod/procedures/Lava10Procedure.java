@@ -65,7 +65,7 @@ public class Lava10Procedure extends FluidtankmodModElements.ModElement {
 		// Item in the main hand is compared against the first item type; non-living entities count
 		// as holding the empty stack, so neither branch runs for them.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151129_at, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151129_at, 1).func_77973_b()) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				BlockState _bs = FluidLava10Block.block.func_176223_P();
@@ -85,14 +85,14 @@ public class Lava10Procedure extends FluidtankmodModElements.ModElement {
 			if (entity instanceof LivingEntity) {
 				// The held stack is replaced with a single item of the other type, whatever its
 				// previous count was.
-				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if ((entity) instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 			}
 		} else if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151133_ar, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151133_ar, 1).func_77973_b()) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				// The second held item type moves the block to FluidLava8Block, two steps below
@@ -115,23 +115,23 @@ public class Lava10Procedure extends FluidtankmodModElements.ModElement {
 			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_190916_E() > 1) {
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151129_at, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151129_at, 1);
 					_setstack.func_190920_e((int) 1);
 					// Drops the item at the player if the inventory is full.
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 					// Count is read from the hand before the slot is replaced, so it reflects the
 					// stack before this call.
-					_setstack.func_190920_e((int) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
+					_setstack.func_190920_e((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 							: ItemStack.field_190927_a).func_190916_E() - 1));
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if ((entity) instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 				}
 			} else if (entity instanceof LivingEntity) {
-				ItemStack _setstack = new ItemStack(Items.field_151129_at, (int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_151129_at, 1);
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if ((entity) instanceof ServerPlayerEntity)

@@ -69,7 +69,7 @@ public class Lava13Procedure extends FluidtankmodModElements.ModElement {
 		// Only the item type is compared, so the stack count and NBT are ignored. A non-living
 		// entity is treated as holding the empty stack and matches neither branch.
 		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
-				.func_77973_b() == new ItemStack(Items.field_151129_at, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151129_at, 1).func_77973_b()) {
 			{
 				// The (int) cast truncates toward zero, so -2.7 becomes -2, not -3.
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
@@ -94,14 +94,14 @@ public class Lava13Procedure extends FluidtankmodModElements.ModElement {
 			if (entity instanceof LivingEntity) {
 				// The whole held stack becomes a single Items.field_151133_ar, whatever its count
 				// was.
-				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		} else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
-				.func_77973_b() == new ItemStack(Items.field_151133_ar, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151133_ar, 1).func_77973_b()) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				BlockState _bs = FluidLava11Block.block.func_176223_P();
@@ -121,8 +121,8 @@ public class Lava13Procedure extends FluidtankmodModElements.ModElement {
 			// becomes 4 in the hand, and one Items.field_151129_at is given separately.
 			if (((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)).func_190916_E() > 1)) {
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151129_at, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151129_at, 1);
+					_setstack.func_190920_e(1);
 					// If the item cannot be inserted into the inventory, it is dropped at the
 					// player's position.
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
@@ -130,9 +130,9 @@ public class Lava13Procedure extends FluidtankmodModElements.ModElement {
 				// A non-player living entity with more than one item loses one and gets nothing in
 				// return.
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 					_setstack.func_190920_e(
-							(int) ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)).func_190916_E() - 1));
+							((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)).func_190916_E() - 1));
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -140,8 +140,8 @@ public class Lava13Procedure extends FluidtankmodModElements.ModElement {
 			} else {
 				// A stack of exactly 1 is swapped in place, so no extra item is created.
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151129_at, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151129_at, 1);
+					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();

@@ -69,7 +69,7 @@ public class Lava15Procedure extends FluidtankmodModElements.ModElement {
 		// Only the item type is compared, so the count and NBT are ignored. A non-living entity is
 		// treated as holding the empty stack and matches neither branch.
 		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
-				.func_77973_b() == new ItemStack(Items.field_151129_at, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151129_at, 1).func_77973_b()) {
 			{
 				// The (int) cast truncates toward zero, so -3.2 becomes -3 rather than -4.
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
@@ -93,14 +93,14 @@ public class Lava15Procedure extends FluidtankmodModElements.ModElement {
 			}
 			if (entity instanceof LivingEntity) {
 				// The held stack is replaced by one Items.field_151133_ar whatever its count was.
-				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		} else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
-				.func_77973_b() == new ItemStack(Items.field_151133_ar, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151133_ar, 1).func_77973_b()) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				BlockState _bs = FluidLava13Block.block.func_176223_P();
@@ -120,16 +120,16 @@ public class Lava15Procedure extends FluidtankmodModElements.ModElement {
 			// in the hand, plus one Items.field_151129_at given to the player.
 			if (((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)).func_190916_E() > 1)) {
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151129_at, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151129_at, 1);
+					_setstack.func_190920_e(1);
 					// An item that does not fit in the inventory is dropped at the player.
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 				// A non-player living entity only loses one item and receives nothing.
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 					_setstack.func_190920_e(
-							(int) ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)).func_190916_E() - 1));
+							((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)).func_190916_E() - 1));
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -137,8 +137,8 @@ public class Lava15Procedure extends FluidtankmodModElements.ModElement {
 			} else {
 				// A single item is swapped in place, so no extra item is created.
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151129_at, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151129_at, 1);
+					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();

@@ -100,7 +100,7 @@ public class Lava3Procedure extends FluidtankmodModElements.ModElement {
 		// reached only when that test fails. An entity that is not living counts as holding the
 		// empty stack and matches neither branch.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == (new ItemStack(Items.field_151129_at, (int) (1))).func_77973_b()) {
+				.func_77973_b() == (new ItemStack(Items.field_151129_at, 1)).func_77973_b()) {
 
 			{
 
@@ -136,7 +136,7 @@ public class Lava3Procedure extends FluidtankmodModElements.ModElement {
 
 			if ((entity instanceof LivingEntity)) {
 
-				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 
 				_setstack.func_190920_e(1);
 
@@ -149,7 +149,7 @@ public class Lava3Procedure extends FluidtankmodModElements.ModElement {
 			}
 
 		} else if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == (new ItemStack(Items.field_151133_ar, (int) (1))).func_77973_b()) {
+				.func_77973_b() == (new ItemStack(Items.field_151133_ar, 1)).func_77973_b()) {
 
 			{
 
@@ -190,7 +190,7 @@ public class Lava3Procedure extends FluidtankmodModElements.ModElement {
 
 					{
 
-						ItemStack _setstack = new ItemStack(Items.field_151129_at, (int) (1));
+						ItemStack _setstack = new ItemStack(Items.field_151129_at, 1);
 
 						_setstack.func_190920_e(1);
 
@@ -202,7 +202,7 @@ public class Lava3Procedure extends FluidtankmodModElements.ModElement {
 
 				if ((entity instanceof LivingEntity)) {
 
-					ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 
 					// The count is re-read from the stack still in hand, so this must stay before
 					// the replacement.
@@ -224,7 +224,7 @@ public class Lava3Procedure extends FluidtankmodModElements.ModElement {
 				// nothing is handed out separately.
 				if ((entity instanceof LivingEntity)) {
 
-					ItemStack _setstack = new ItemStack(Items.field_151129_at, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151129_at, 1);
 
 					_setstack.func_190920_e(1);
 

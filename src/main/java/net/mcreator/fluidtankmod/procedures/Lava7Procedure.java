@@ -61,7 +61,7 @@ public class Lava7Procedure extends FluidtankmodModElements.ModElement {
 		// A held item matching Items.field_151129_at raises the tank to FluidLava7Block; a
 		// non-living entity is treated as holding an empty stack and matches neither branch.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151129_at, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151129_at, 1).func_77973_b()) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				BlockState _bs = FluidLava7Block.block.func_176223_P();
@@ -82,16 +82,16 @@ public class Lava7Procedure extends FluidtankmodModElements.ModElement {
 				world.func_180501_a(_bp, _bs, 3);
 			}
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 				// The hand becomes exactly one Items.field_151133_ar, so the whole held stack is
 				// replaced by one item.
-				_setstack.func_190920_e((int) (1));
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151133_ar, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151133_ar, 1).func_77973_b()) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				// Taking lava out lowers this tank two levels to FluidLava5Block, matching the
@@ -113,9 +113,9 @@ public class Lava7Procedure extends FluidtankmodModElements.ModElement {
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_190916_E() > 1) {
 				if (entity instanceof PlayerEntity)
-					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), new ItemStack(Items.field_151129_at, (int) (1)));
+					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), new ItemStack(Items.field_151129_at, 1));
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 					// Reads the count again before the hand is overwritten; the new item is always
 					// Items.field_151133_ar, matching this branch's check.
 					_setstack.func_190920_e(((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
@@ -127,8 +127,8 @@ public class Lava7Procedure extends FluidtankmodModElements.ModElement {
 			} else {
 				// Exactly one held item is swapped in place for one Items.field_151129_at.
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151129_at, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151129_at, 1);
+					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();

@@ -72,7 +72,7 @@ public class Milk14Procedure extends FluidtankmodModElements.ModElement {
 		// Only the item type is compared, so stack size and NBT do not matter. A non-living entity
 		// is treated as holding the empty stack and matches neither branch.
 		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151117_aB, (int) (1)).func_77973_b())) {
+				.func_77973_b() == new ItemStack(Items.field_151117_aB, 1).func_77973_b())) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				BlockState _bs = FluidMilk15Block.block.func_176223_P();
@@ -92,10 +92,10 @@ public class Milk14Procedure extends FluidtankmodModElements.ModElement {
 				world.func_180501_a(_bp, _bs, 3);
 			}
 			if ((entity instanceof LivingEntity)) {
-				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 				// The hand is overwritten with a single item. Any extra count in the held stack is
 				// discarded, not returned.
-				_setstack.func_190920_e((int) (1));
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 
 				// Marks the inventory dirty so the replaced hand stack is synced to the client.
@@ -103,7 +103,7 @@ public class Milk14Procedure extends FluidtankmodModElements.ModElement {
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		} else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151133_ar, (int) (1)).func_77973_b())) {
+				.func_77973_b() == new ItemStack(Items.field_151133_ar, 1).func_77973_b())) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				BlockState _bs = FluidMilk13Block.block.func_176223_P();
@@ -125,13 +125,13 @@ public class Milk14Procedure extends FluidtankmodModElements.ModElement {
 				// Only players receive the extra item. For other living entities it is lost, while
 				// their stack still shrinks by one.
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
+					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 				if ((entity instanceof LivingEntity)) {
-					ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
-					_setstack.func_190920_e((int) ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+					ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
+					_setstack.func_190920_e(((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 							.func_190916_E()) - 1));
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 
@@ -142,8 +142,8 @@ public class Milk14Procedure extends FluidtankmodModElements.ModElement {
 				// With a stack of exactly 1, the hand is replaced directly instead of giving a new
 				// item.
 				if ((entity instanceof LivingEntity)) {
-					ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
+					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 
 					if (entity instanceof ServerPlayerEntity)

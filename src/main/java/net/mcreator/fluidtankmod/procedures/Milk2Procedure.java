@@ -69,7 +69,7 @@ public class Milk2Procedure extends FluidtankmodModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		// Compares item types only. Non-living entities count as holding the empty stack.
 		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151117_aB, (int) (1)).func_77973_b())) {
+				.func_77973_b() == new ItemStack(Items.field_151117_aB, 1).func_77973_b())) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				BlockState _bs = FluidMilk3Block.block.func_176223_P();
@@ -88,16 +88,16 @@ public class Milk2Procedure extends FluidtankmodModElements.ModElement {
 				world.func_180501_a(_bp, _bs, 3);
 			}
 			if ((entity instanceof LivingEntity)) {
-				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 				// Replaces the whole held stack with one item, whatever its previous count.
-				_setstack.func_190920_e((int) (1));
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		} else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151133_ar, (int) (1)).func_77973_b())) {
+				.func_77973_b() == new ItemStack(Items.field_151133_ar, 1).func_77973_b())) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				BlockState _bs = FluidMilkBlock.block.func_176223_P();
@@ -118,15 +118,15 @@ public class Milk2Procedure extends FluidtankmodModElements.ModElement {
 					.func_190916_E() > 1)) {
 				// Non-player living entities get no item back but still lose one from the stack.
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
+					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 				if ((entity instanceof LivingEntity)) {
-					ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 					// Example: a stack of 3 becomes 2, plus one item given to the player or
 					// dropped by giveItemToPlayer.
-					_setstack.func_190920_e((int) ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+					_setstack.func_190920_e(((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 							.func_190916_E()) - 1));
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 
@@ -136,8 +136,8 @@ public class Milk2Procedure extends FluidtankmodModElements.ModElement {
 			} else {
 				// A single held item is swapped in place.
 				if ((entity instanceof LivingEntity)) {
-					ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
+					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 
 					if (entity instanceof ServerPlayerEntity)

@@ -68,7 +68,7 @@ public class Milk3Procedure extends FluidtankmodModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		// Matching is by item only, ignoring count and tags.
 		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151117_aB, (int) (1)).func_77973_b())) {
+				.func_77973_b() == new ItemStack(Items.field_151117_aB, 1).func_77973_b())) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				BlockState _bs = FluidMilk4Block.block.func_176223_P();
@@ -87,16 +87,16 @@ public class Milk3Procedure extends FluidtankmodModElements.ModElement {
 				world.func_180501_a(_bp, _bs, 3);
 			}
 			if ((entity instanceof LivingEntity)) {
-				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 				// Any count above one in the held stack is discarded.
-				_setstack.func_190920_e((int) (1));
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		} else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151133_ar, (int) (1)).func_77973_b())) {
+				.func_77973_b() == new ItemStack(Items.field_151133_ar, 1).func_77973_b())) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				BlockState _bs = FluidMilk2Block.block.func_176223_P();
@@ -117,13 +117,13 @@ public class Milk3Procedure extends FluidtankmodModElements.ModElement {
 					.func_190916_E() > 1)) {
 				// Only players are given the returned item. Other entities lose it.
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
+					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 				if ((entity instanceof LivingEntity)) {
-					ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
-					_setstack.func_190920_e((int) ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+					ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
+					_setstack.func_190920_e(((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 							.func_190916_E()) - 1));
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 
@@ -134,8 +134,8 @@ public class Milk3Procedure extends FluidtankmodModElements.ModElement {
 				// Exactly one held: the hand is replaced in place rather than giving a separate
 				// item.
 				if ((entity instanceof LivingEntity)) {
-					ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
+					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 
 					if (entity instanceof ServerPlayerEntity)

@@ -71,7 +71,7 @@ public class Milk4Procedure extends FluidtankmodModElements.ModElement {
 		// Items are compared by identity, so only the item type counts, never stack size or extra
 		// data.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151117_aB, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151117_aB, 1).func_77973_b()) {
 			{
 				// The cast truncates toward zero, so -0.5 gives 0 instead of -1.
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
@@ -95,14 +95,14 @@ public class Milk4Procedure extends FluidtankmodModElements.ModElement {
 			// The main-hand stack is replaced with a single item, so the whole held stack is
 			// consumed even when it holds more than one.
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		} else if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151133_ar, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151133_ar, 1).func_77973_b()) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				BlockState _bs = FluidMilk3Block.block.func_176223_P();
@@ -121,24 +121,24 @@ public class Milk4Procedure extends FluidtankmodModElements.ModElement {
 			// count stays in hand, for example 16 becomes 15 plus one given item.
 			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() > 1) {
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
 					_setstack.func_190920_e((int) 1);
 					// Adding the item first and shrinking the hand stack after means a full
 					// inventory drops the item in the world rather than losing it.
 					ItemHandlerHelper.giveItemToPlayer((PlayerEntity) entity, (_setstack));
 				}
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 					// The count is read again from the hand before the swap, so this line must
 					// stay ahead of the next setter.
-					_setstack.func_190920_e((int) ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1);
+					_setstack.func_190920_e(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 				}
 			} else {
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
 					_setstack.func_190920_e((int) 1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)

@@ -70,7 +70,7 @@ public class Milk5Procedure extends FluidtankmodModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		// Comparing by item identity ignores count and extra data on the held stack.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151117_aB, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151117_aB, 1).func_77973_b()) {
 			{
 				// Truncation rounds toward zero, so negative fractional coordinates land one block
 				// off from floor.
@@ -93,14 +93,14 @@ public class Milk5Procedure extends FluidtankmodModElements.ModElement {
 			}
 			// This swap replaces the entire held stack with one item, whatever its size was.
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		} else if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151133_ar, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151133_ar, 1).func_77973_b()) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				BlockState _bs = FluidMilk4Block.block.func_176223_P();
@@ -119,24 +119,24 @@ public class Milk5Procedure extends FluidtankmodModElements.ModElement {
 			// stays in hand; 3 becomes 2 plus one given item.
 			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() > 1) {
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
 					_setstack.func_190920_e((int) 1);
 					// Giving the item before rewriting the hand stack lets an overflow drop into
 					// the world instead of vanishing.
 					ItemHandlerHelper.giveItemToPlayer((PlayerEntity) entity, (_setstack));
 				}
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 					// This reads the hand count before it is overwritten; swapping these steps
 					// would use the new count.
-					_setstack.func_190920_e((int) ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1);
+					_setstack.func_190920_e(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 				}
 			} else {
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
 					_setstack.func_190920_e((int) 1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)

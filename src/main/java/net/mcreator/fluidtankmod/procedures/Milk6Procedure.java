@@ -68,7 +68,7 @@ public class Milk6Procedure extends FluidtankmodModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		// The check is on item type alone; the number of items held does not matter.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151117_aB, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151117_aB, 1).func_77973_b()) {
 			{
 				// Casting to int truncates toward zero rather than flooring.
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
@@ -89,14 +89,14 @@ public class Milk6Procedure extends FluidtankmodModElements.ModElement {
 			}
 			// The whole stack becomes a single item, so any extra items held are lost.
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 				_setstack.func_190920_e((int) 1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		} else if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151133_ar, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151133_ar, 1).func_77973_b()) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				BlockState _bs = FluidMilk5Block.block.func_176223_P();
@@ -115,24 +115,24 @@ public class Milk6Procedure extends FluidtankmodModElements.ModElement {
 			// exactly 1 swaps the item in place.
 			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() > 1) {
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
 					_setstack.func_190920_e((int) 1);
 					// The item goes into the inventory first, and whatever does not fit drops in
 					// the world.
 					ItemHandlerHelper.giveItemToPlayer((PlayerEntity) entity, (_setstack));
 				}
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 					// The current count minus one, for example 4 becomes 3, and it must be read
 					// before the hand is replaced.
-					_setstack.func_190920_e((int) ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1);
+					_setstack.func_190920_e(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 				}
 			} else {
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
 					_setstack.func_190920_e((int) 1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)

@@ -67,7 +67,7 @@ public class Milk7Procedure extends FluidtankmodModElements.ModElement {
 		// The comparison is by item identity only, so the held stack's count and tag data are
 		// ignored. A non-living entity compares as an empty stack and matches neither branch.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151117_aB, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151117_aB, 1).func_77973_b()) {
 			{
 				// The (int) cast truncates toward zero, so -2.7 becomes -2, not -3.
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
@@ -91,14 +91,14 @@ public class Milk7Procedure extends FluidtankmodModElements.ModElement {
 			if (entity instanceof LivingEntity) {
 				// Replaces the whole main-hand stack with a single item, whatever its previous
 				// count.
-				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151133_ar, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151133_ar, 1).func_77973_b()) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				// This branch steps the block down to FluidMilk6Block.
@@ -120,16 +120,16 @@ public class Milk7Procedure extends FluidtankmodModElements.ModElement {
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_190916_E() > 1) {
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
 					_setstack.func_190920_e(1);
 					// Only players receive the extra item. Other living entities just lose one
 					// from the stack.
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 					// The held count minus one: a stack of 5 leaves 4 in the hand.
-					_setstack.func_190920_e((int) ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1));
+					_setstack.func_190920_e(((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1));
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -138,7 +138,7 @@ public class Milk7Procedure extends FluidtankmodModElements.ModElement {
 				if (entity instanceof LivingEntity) {
 					// A single held item is swapped for one of the other item, so nothing needs to
 					// be handed out.
-					ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)

@@ -67,7 +67,7 @@ public class Milk8Procedure extends FluidtankmodModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		// Matching is by item only, ignoring count and tag data. Non-living entities never match.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151117_aB, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151117_aB, 1).func_77973_b()) {
 			{
 				// Truncation toward zero: -0.5 becomes block 0.
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
@@ -89,14 +89,14 @@ public class Milk8Procedure extends FluidtankmodModElements.ModElement {
 			}
 			if (entity instanceof LivingEntity) {
 				// The entire hand stack becomes one item.
-				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151133_ar, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151133_ar, 1).func_77973_b()) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				BlockState _bs = FluidMilk7Block.block.func_176223_P();
@@ -116,15 +116,15 @@ public class Milk8Procedure extends FluidtankmodModElements.ModElement {
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_190916_E() > 1) {
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
 					_setstack.func_190920_e(1);
 					// Non-player living entities get no extra item.
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 					// For example, 3 held leaves 2.
-					_setstack.func_190920_e((int) ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1));
+					_setstack.func_190920_e(((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1));
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -132,7 +132,7 @@ public class Milk8Procedure extends FluidtankmodModElements.ModElement {
 			} else {
 				if (entity instanceof LivingEntity) {
 					// A count of 1 is simply swapped for one of the other item.
-					ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)

@@ -72,7 +72,7 @@ public class Water5Procedure extends FluidtankmodModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		// A non-living entity is treated as holding the empty stack, so neither branch can match
 		// and the call does nothing.
-		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)).func_77973_b() == (new ItemStack(Items.field_151131_as, (int) (1))).func_77973_b()) {
+		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)).func_77973_b() == (new ItemStack(Items.field_151131_as, 1)).func_77973_b()) {
 			{
 				// The int casts truncate toward zero, so -2.7 becomes -2, not -3. Callers should
 				// pass block coordinates.
@@ -96,17 +96,17 @@ public class Water5Procedure extends FluidtankmodModElements.ModElement {
 				world.func_180501_a(_bp, _bs, 3);
 			}
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
 				// Exactly one item is placed, replacing the whole stack that was held, even if it
 				// held more than one.
-				_setstack.func_190920_e((int) (1));
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				// Marks the player's inventory dirty so the replaced hand slot is synced.
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		} else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
-				.func_77973_b() == (new ItemStack(Items.field_151133_ar, (int) (1))).func_77973_b()) {
+				.func_77973_b() == (new ItemStack(Items.field_151133_ar, 1)).func_77973_b()) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 				BlockState _bs = FluidWater4Block.block.func_176223_P();
@@ -126,15 +126,15 @@ public class Water5Procedure extends FluidtankmodModElements.ModElement {
 			// original size. Example: 16 held leaves 15.
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)).func_190916_E() > 1) {
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151131_as, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151131_as, 1);
+					_setstack.func_190920_e(1);
 					// Only players receive the extra item. Other living entities with a stack over
 					// one just lose one from it.
 					ItemHandlerHelper.giveItemToPlayer((PlayerEntity) entity, _setstack);
 				}
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
-					_setstack.func_190920_e((int) ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
+					ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
+					_setstack.func_190920_e(((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
 							.func_190916_E() - 1));
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)
@@ -143,8 +143,8 @@ public class Water5Procedure extends FluidtankmodModElements.ModElement {
 			} else {
 				// A stack of exactly one is replaced in place, so nothing goes to the inventory.
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151131_as, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151131_as, 1);
+					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
