@@ -94,8 +94,8 @@ public class Lava7Procedure extends FluidtankmodModElements.ModElement {
 				.func_77973_b() == new ItemStack(Items.field_151133_ar, 1).func_77973_b()) {
 			{
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
-				// Taking lava out lowers this tank two levels to FluidLava5Block, matching the
-				// pattern in the other procedures.
+				// Taking lava out lowers this tank one level, from level 6 to FluidLava5Block, as
+				// in the other procedures.
 				BlockState _bs = FluidLava5Block.block.func_176223_P();
 				BlockState _bso = world.func_180495_p(_bp);
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
